@@ -15,20 +15,14 @@ import org.codehaus.commons.compiler.CompileException;
 import org.codehaus.janino.ExpressionEvaluator;
 import org.opensourcephysics.drawing2d.ElementPolygon;
 
-public class ControlAnalyticCurve2D extends ControlElement2D {
+public class ControlAnalyticCurve2D extends ControlElement2D<ElementPolygon> {
   private static final Map<String,Function> compiled = new ConcurrentHashMap<String,Function>();
-  private final ElementPolygon polygon;
   private int points = 2;
   private double min, max;
   private String variable = "x", functionX, functionY;
 
   public ControlAnalyticCurve2D() {
-    this(new ElementPolygon());
-  }
-
-  private ControlAnalyticCurve2D(ElementPolygon polygon) {
-    super(polygon);
-    this.polygon = polygon;
+    super(new ElementPolygon());
   }
 
   protected void apply(String property, Object value) {
@@ -42,7 +36,7 @@ public class ControlAnalyticCurve2D extends ControlElement2D {
   }
 
   protected void refresh() {
-    if (functionX == null || functionY == null || !polygon.isVisible()) return;
+    if (functionX == null || functionY == null || !element.isVisible()) return;
     Function fx = function(functionX), fy = function(functionY);
     Object[] argumentsX = fx.arguments(variables()), argumentsY = fy.arguments(variables());
     double[][] data = new double[points][];
@@ -50,7 +44,7 @@ public class ControlAnalyticCurve2D extends ControlElement2D {
       double s = points == 1 ? min : min + i * (max - min) / (points - 1);
       data[i] = new double[] { fx.at(s, argumentsX), fy.at(s, argumentsY) };
     }
-    polygon.setData(data);
+    element.setData(data);
   }
 
   private Function function(String expression) {
