@@ -28,7 +28,6 @@ public abstract class EjsControl {
   private final Map<String,Object> targets = new ConcurrentHashMap<String,Object>();
   final Map<String,Object> table = new ConcurrentHashMap<String,Object>();
   private final Map<String,ControlElement> elements = new ConcurrentHashMap<String,ControlElement>();
-  private final List<ControlElement> elementList = new CopyOnWriteArrayList<ControlElement>();
   private final Map<String,List<String>> listeners = new ConcurrentHashMap<String,List<String>>();
   private boolean updateSimulation = true;
   private URL userCodebase;
@@ -86,7 +85,6 @@ public abstract class EjsControl {
     element.control = this;
     element.name = name;
     elements.put(name, element);
-    elementList.add(element);
     return element;
   }
 
@@ -98,7 +96,7 @@ public abstract class EjsControl {
   /** Pushes the model's values and lets every element re-read its bound properties. */
   public void update() {
     propagateValues();
-    for (ControlElement element : elementList) element.update();
+    for (ControlElement element : elements.values()) element.update();
   }
 
   /** The view has re-applied its constant properties; the next update pushes the values. */
