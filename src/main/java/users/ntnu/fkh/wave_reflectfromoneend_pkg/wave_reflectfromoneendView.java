@@ -696,8 +696,8 @@ class wave_reflectfromoneendView extends EjsControl implements View  {
       .setProperty("lineColor","128,128,128,128")
       .setProperty("lineWidth","stroke")
       .getObject();
-    // Unlike analyticCurve and analyticCurveL, the third term here is subtracted, not added. This
-    // curve covers L..xmax and is drawn only while showR is true.
+    // The same expression as analyticCurve, so it goes on from it at x=L. This curve covers L..xmax
+    // and is drawn only while showR is true.
     analyticCurveR = (ElementPolygon)addElement(new ControlAnalyticCurve2D() ,"analyticCurveR"  )
       .setProperty("_ejs_SecondAction_","updateAfterModelAction()")
       .setProperty("parent","drawingPanel")
@@ -706,7 +706,7 @@ class wave_reflectfromoneendView extends EjsControl implements View  {
       .setProperty("max","xmax")
       .setProperty("variable","x")
       .setProperty("functionx","x")
-      .setProperty("functiony","h*(Math.exp(-(x-xc)*(x-xc)/sigma2)-Math.exp(-(x+xc-L2)*(x+xc-L2)/sigma2)-Math.exp(-(x+xc+L2)*(x+xc+L2)/sigma2)-Math.exp(-(x-xc+L4)*(x-xc+L4)/sigma2))")
+      .setProperty("functiony","h*(Math.exp(-(x-xc)*(x-xc)/sigma2)-Math.exp(-(x+xc-L2)*(x+xc-L2)/sigma2)+Math.exp(-(x+xc+L2)*(x+xc+L2)/sigma2)-Math.exp(-(x-xc+L4)*(x-xc+L4)/sigma2))")
       .setProperty("javaSyntax","true")
       .setProperty("visible","showR")
       .setProperty("lineColor","0,0,255,192")
@@ -941,7 +941,7 @@ class wave_reflectfromoneendView extends EjsControl implements View  {
     getElement("analyticCurveR")
       .setProperty("variable","x")
       .setProperty("functionx","x")
-      .setProperty("functiony","h*(Math.exp(-(x-xc)*(x-xc)/sigma2)-Math.exp(-(x+xc-L2)*(x+xc-L2)/sigma2)-Math.exp(-(x+xc+L2)*(x+xc+L2)/sigma2)-Math.exp(-(x-xc+L4)*(x-xc+L4)/sigma2))")
+      .setProperty("functiony","h*(Math.exp(-(x-xc)*(x-xc)/sigma2)-Math.exp(-(x+xc-L2)*(x+xc-L2)/sigma2)+Math.exp(-(x+xc+L2)*(x+xc+L2)/sigma2)-Math.exp(-(x-xc+L4)*(x-xc+L4)/sigma2))")
       .setProperty("javaSyntax","true")
       .setProperty("lineColor","0,0,255,192");
     getElement("analyticCurveL")

@@ -92,7 +92,8 @@ public class ControlBarTest extends ModelFixture {
 
   @Test
   public void theCheckBoxesShowTheVirtualParts() throws Exception {
-    wave_reflectfromoneendView view = start()._view;
+    wave_reflectfromoneend model = start();
+    wave_reflectfromoneendView view = model._view;
     assertFalse(view.checkBoxL2.isEnabled());
     click(view.checkBoxL);
     assertTrue(view.analyticCurveL.isVisible() && view.checkBoxL2.isEnabled());
@@ -113,6 +114,13 @@ public class ControlBarTest extends ModelFixture {
     click(view.checkBoxR2);
     assertFalse(view.analyticCurveL.isVisible() || view.analyticCurveLA.isVisible() || view.analyticCurveRA.isVisible());
     assertTrue(view.analyticCurveR.isVisible());
+
+    // A wide pulse near the free end: the right part goes on from the sum at x = L, h*g(xc + 3L).
+    click(view.playPauseButton);
+    onEdt(() -> view.slidersigma.setValue(1000));
+    model.xc = -1.9;
+    onEdt(view::update);
+    assertEquals(0.45 * Math.exp(-1.1 * 1.1 / 0.5), view.analyticCurveR.getData()[0][1], 1e-6);
   }
 
   private static void assertSpan(ElementPolygon curve, double from, double to) {
