@@ -573,11 +573,11 @@ public class wave_reflectfromoneend extends Model {
     }
   } // end of evolution1
   /**
-   * Bounces the pulse centre. Left: only while moving left, xc -> -L2-xc (L=1: -2.05 becomes
-   * 0.05). Right: mirrored about 3L with no direction test (3.05 becomes 2.95).
+   * Bounces the pulse centre. Left: mirrored about -L, only while moving left (L=1: -1.05 becomes
+   * -0.95). Right: mirrored about 3L with no direction test (3.05 becomes 2.95).
    */
   public void _constraints1() {
-    if ((xc<-L2) && (vx<0))
+    if ((xc<-L) && (vx<0))
     {
         xc = -L2-xc;
         vx = -vx;

@@ -115,12 +115,12 @@ public class ControlBarTest extends ModelFixture {
     assertFalse(view.analyticCurveL.isVisible() || view.analyticCurveLA.isVisible() || view.analyticCurveRA.isVisible());
     assertTrue(view.analyticCurveR.isVisible());
 
-    // A wide pulse near the free end: the right part goes on from the sum at x = L, h*g(xc + 3L).
+    // The widest pulse at the free end: the right part starts from the sum at x = L, h*g(2L).
     click(view.playPauseButton);
     onEdt(() -> view.slidersigma.setValue(1000));
-    model.xc = -1.9;
+    model.xc = -1;
     onEdt(view::update);
-    assertEquals(0.45 * Math.exp(-1.1 * 1.1 / 0.5), view.analyticCurveR.getData()[0][1], 1e-6);
+    assertEquals(0.45 * Math.exp(-2 * 2 / 0.5), view.analyticCurveR.getData()[0][1], 1e-6);
   }
 
   private static void assertSpan(ElementPolygon curve, double from, double to) {

@@ -46,5 +46,11 @@ public class StartTest extends ModelFixture {
     model._step();
     assertEquals("moving right, no left bounce", -2.4875, model.xc, 1e-12);
     assertEquals(0.25, model.vx, 0);
+
+    model.vx = -0.25;
+    model.xc = -0.99;
+    model._step();
+    assertEquals("mirrored about -L once past it", -2 + 1.0025, model.xc, 1e-12);
+    assertEquals(0.25, model.vx, 0);
   }
 }
