@@ -28,12 +28,12 @@ public class wave_reflectfromoneendApplet extends LauncherApplet {
     // With a parent frame the view lives in the named drawingFrame window; otherwise no window
     // name is given.
     if (getParentFrame() != null) {
-      _model = new wave_reflectfromoneend("drawingFrame", getParentFrame(), getCodeBase(),this,(String[])null,true);
+      _model = new wave_reflectfromoneend("drawingFrame", getParentFrame(), getCodeBase(),this,null,true);
       _simulation = _model._getSimulation();
       _view = _model._getView();
     }
     else {
-      _model = new wave_reflectfromoneend(null, null, getCodeBase(),this,(String[])null,true);
+      _model = new wave_reflectfromoneend(null, null, getCodeBase(),this,null,true);
       _simulation = _model._getSimulation();
       _view = _model._getView();
     }
@@ -42,15 +42,15 @@ public class wave_reflectfromoneendApplet extends LauncherApplet {
   /**
    * Calls the model _reset() method
    */
-  public void _reset() { ((wave_reflectfromoneend) _model)._reset(); }
+  public void _reset() { _model._reset(); }
   /**
    * Calls the model _initialize() method
    */
-  public void _initialize() { ((wave_reflectfromoneend) _model)._initialize(); }
+  public void _initialize() { _model._initialize(); }
 
   /**
    * Overrides the applet stop() method and calls the model _onExit() method
    */
-  public void stop() { ((wave_reflectfromoneend) _model)._onExit(); }
+  public void stop() { _model._onExit(); }
 
 }
