@@ -111,13 +111,11 @@ public class wave_reflectfromoneend extends Model {
     }
     if (lookAndFeelDir != null) OSPRuntime.setLookAndFeel(decorateDialogs,lookAndFeelDir);
     ResourceLoader.addSearchPath("users/ntnu/fkh/");
-    boolean ejs_running = false;
     boolean path_found = false;
     try { // Tries to find the configuration files directly
       // Any non-null osp_ejs value counts here, whereas the Simulation constructor requires
       // exactly "true".
       if (System.getProperty("osp_ejs") != null) {
-        ejs_running = true;
         Simulation.setPathToLibrary("D:/EJS_4.3.2/bin/config/");
         path_found = true;
       }
@@ -145,8 +143,7 @@ public class wave_reflectfromoneend extends Model {
     if (!_common_initialization(args)) return null;
     // The view must contain an element named drawingFrame for the cast and lookup below.
     wave_reflectfromoneend theModel = new wave_reflectfromoneend("drawingFrame", ejsFrame, null, null, args, true);
-    JComponent theRootElement = (JComponent) theModel._getView().getComponent("drawingFrame");
-    return theRootElement;
+    return (JComponent) theModel._getView().getComponent("drawingFrame");
   }
 
   public wave_reflectfromoneend() {
@@ -470,9 +467,7 @@ public class wave_reflectfromoneend extends Model {
       __state = new double[2];
       __pushState();
       try {
-        Class<?>[] cl = new Class[] {ODE.class};
-        Object[] params = new Object[] {this};
-        __solver = (ODESolverInterpolator) __solverClass.getDeclaredConstructor(cl).newInstance(params);
+        __solver = (ODESolverInterpolator) __solverClass.getDeclaredConstructor(ODE.class).newInstance(this);
       } catch (Exception e) { e.printStackTrace(); }
       __eventSolver = new ODEInterpolatorEventSolver(__solver);
       // Defers initialize until the next step, so dt is read then.
@@ -564,10 +559,7 @@ public class wave_reflectfromoneend extends Model {
     public void getRate(double[] state, double[] rate) { // Called by solver evaluation
       // Overwritten below, since the last slot is t and its rate is 1.
       rate[rate.length-1] = 0; // last position is  dt/dt
-      int i = -1;
-      double xc = state[++i];
-      double t = state[++i];
-      i = 0;
+      int i = 0;
       rate[i++] = vx; // dxc/dt = vx
       rate[i++] = 1; // dt/dt = 1
     }
