@@ -333,7 +333,7 @@ public class wave_reflectfromoneend extends Model {
     return L*3/2;
   }
   public double _method_for_shapeR2_x() {
-    return -L*1;
+    return -L;
   }
   /**
    * With n=60 this is 120 points.
@@ -577,7 +577,7 @@ public class wave_reflectfromoneend extends Model {
     if (xc>3*L)
     {
         vx = -vx;
-        xc = 6*L-xc;
+        xc = L6-xc;
     }
   } // end of constraints1
 } // end of class
